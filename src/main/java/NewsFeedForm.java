@@ -1,0 +1,181 @@
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
+
+/**
+ * Form that lists the news sections, fetches the chosen RSS feed on its own thread, and appends
+ * each item's title, description and date to itself.
+ */
+public final class NewsFeedForm extends Form implements Runnable, CommandListener {
+
+    private Command backCommand;
+    private Command homeCommand;
+    private Command okCommand;
+    private Command selectCommand;
+    private List sectionList;
+    private final String[] sectionNames;
+    private boolean stopped;
+    private final String[] feedUrls;
+    private Display display;
+    private main midlet;
+    private QuizScreen homeScreen;
+
+    public NewsFeedForm(main midletIn) {
+        super("News");
+        stopped = false;
+        backCommand = new Command("Back", 1, 4);
+        homeCommand = new Command("Home", 1, 1);
+        okCommand = new Command("Ok", 1, 2);
+        selectCommand = new Command("Select", 1, 3);
+        sectionNames = (new String[]{
+            "World", "India", "Bollywood", "Sports", "Technology", "General-Latest", "Entertainment"
+        });
+        // The feedUrls entries line up with sectionNames by index. The list selection picks the
+        // URL at the same position, so both arrays must keep the same length and order.
+        feedUrls = (new String[]{
+            "http://feeds.bbci.co.uk/news/world/rss.xml", "http://www.espncricinfo.com/rss/content/story/feeds/6.xml", "http://www.bollywoodhungama.com/rss/news.xml", "http://feeds.bbci.co.uk/sport/0/rss.xml?", "http://feeds.bbci.co.uk/news/technology/rss.xml", "http://feeds.bbci.co.uk/news/rss.xml", "http://feeds.bbci.co.uk/news/entertainment_and_arts/rss.xml"
+        });
+        append("Welcome: Proceed to News!");
+        midlet = midletIn;
+        display = Display.getDisplay(midlet);
+        Form form = new Form("");
+        addCommand(homeCommand);
+        addCommand(okCommand);
+        setCommandListener(this);
+        // List type 1 is Choice.EXCLUSIVE. The list is shown first, and this form appears only
+        // after a section is selected.
+        sectionList = new List("International News", 1, sectionNames, null);
+        sectionList.addCommand(selectCommand);
+        sectionList.setCommandListener(this);
+        display.setCurrent(sectionList);
+    }
+
+    /**
+     * Select starts a new thread so the network call does not block the UI event thread. Ok sets
+     * stopped, so a running parse returns at its next check, and then shows the list again.
+     */
+    public final void commandAction(Command cmd, Displayable displayable) {
+        if (cmd == backCommand) {
+        } else if (cmd == selectCommand) {
+            (new Thread(this)).start();
+        } else if (cmd == okCommand) {
+            stopped = true;
+            display.setCurrent(sectionList);
+        } else if (cmd == homeCommand) {
+            AppInit.init((Object) this);
+            homeScreen = new QuizScreen(midlet);
+            homeScreen.show();
+        }
+    }
+
+    public final void run() {
+        deleteAll();
+        display.setCurrent(this);
+        // The selected index is read on the worker thread. It must still be a valid index into
+        // feedUrls.
+        int selectedSection = sectionList.getSelectedIndex();
+        String feedUrl = feedUrls[selectedSection];
+        NewsFeedForm form = this;
+        try {
+            // Cleared so that an earlier Ok does not cancel this new fetch.
+            form.stopped = false;
+            form.append("Accesing News..");
+            HttpConnection httpConnection = (HttpConnection) Connector.open(feedUrl);
+            int responseCode = httpConnection.getResponseCode();
+            form.append("\nNews Found");
+
+            // Only HTTP 200 is parsed. Any other code is shown to the user and nothing is read.
+            if (responseCode == 200) {
+                XmlParser xmlParser = new XmlParser();
+                InputStream inputStream = null;
+                InputStreamReader inputStreamReader = null;
+                inputStream = httpConnection.openInputStream();
+                inputStreamReader = new InputStreamReader(inputStream);
+                xmlParser.setInput(inputStreamReader);
+                form.parseFeed(xmlParser);
+                inputStreamReader.close();
+                inputStream.close();
+            } else {
+                form.append(new StringItem("\nError: Unable to connect", (new StringBuffer()).append("\nResponse code is ").append(responseCode).toString()));
+            }
+            httpConnection.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            form.append("\nNo Internet Connection");
+            return;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            form.append((new StringBuffer()).append("\nException caught at parsing xml ").append(ex.getMessage()).toString());
+            return;
+        }
+    }
+
+    /**
+     * Expects rss, then channel, then walks the children of channel. Only item children are read;
+     * every other element is skipped whole. The only return is through stopped, so otherwise the
+     * walk ends when the parser throws.
+     */
+    private void parseFeed(XmlParser xmlParser) {
+        xmlParser.nextTag();
+        xmlParser.require(2, null, "rss");
+        xmlParser.nextTag();
+        xmlParser.require(2, null, "channel");
+        xmlParser.nextTag();
+        // Checked once per channel child, so Ok takes effect between items and not in the middle
+        // of one.
+        do {
+            if (stopped) {
+                return;
+            }
+            if (xmlParser.getEventType() != 3) {
+                String elementName = xmlParser.getName();
+                if (elementName.compareTo("item") == 0) {
+                    xmlParser.nextTag();
+                    while (xmlParser.getEventType() != 3) {
+                        String elementName1 = xmlParser.getName();
+                        if (elementName1.compareTo("title") == 0) {
+                            String title = xmlParser.nextText();
+                            append((new StringBuffer()).append("\nTitle:\n").append(title).toString());
+                        } else if (elementName1.compareTo("description") == 0) {
+                            String description = xmlParser.nextText();
+                            append((new StringBuffer()).append("\nDescription:\n").append(description).toString());
+                        } else if (elementName1.compareTo("link") == 0) {
+                            // Read only to move the parser past the link; it is not shown.
+                            String link = xmlParser.nextText();
+                        } else if (elementName1.compareTo("pubDate") == 0) {
+                            String pubDate = xmlParser.nextText();
+                            append((new StringBuffer()).append("\nDate:\n").append(pubDate).toString());
+                        } else if (elementName1.compareTo("error") == 0) {
+                            String errorType = xmlParser.nextText();
+                            append((new StringBuffer()).append("\nError type:\n").append(errorType).toString());
+                        } else if (elementName1.compareTo("message") == 0) {
+                            String errorMessage = xmlParser.nextText();
+                            append((new StringBuffer()).append("\nError:\n").append(errorMessage).toString());
+                            // Stops parsing, but only after the rest of this item is read, because
+                            // stopped is checked in the outer loop.
+                            stopped = true;
+                        } else {
+                            // Unknown children are skipped entirely, so the following nextTag
+                            // lands on the next sibling.
+                            xmlParser.skipSubTree();
+                        }
+                        xmlParser.nextTag();
+                    }
+                } else {
+                    xmlParser.skipSubTree();
+                }
+                xmlParser.nextTag();
+            }
+        } while (true);
+    }
+}

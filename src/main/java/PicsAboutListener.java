@@ -1,0 +1,22 @@
+final class PicsAboutListener implements ActionListener
+{
+    private final main app;
+    private final GalleryFrame picsScreen;
+
+    PicsAboutListener(GalleryFrame aThis, main app)
+    {
+        picsScreen = aThis;
+        this.app = app;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        // Waits on the gallery frame with a one-second timeout before the about screen is built
+        // and shown.
+        picsScreen.waitFor(TimerUtil.timeout(1000));
+        AboutScreen aboutScreen;
+
+        aboutScreen = new AboutScreen(app);
+        aboutScreen.show();
+    }
+}

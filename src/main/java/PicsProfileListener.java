@@ -1,0 +1,22 @@
+final class PicsProfileListener implements ActionListener
+{
+    private final main app;
+    private final GalleryFrame picsScreen;
+
+    PicsProfileListener(GalleryFrame aThis, main app)
+    {
+        picsScreen = aThis;
+        this.app = app;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        // Waits on the gallery frame with a one-second timeout before the profile screen is built
+        // and shown.
+        picsScreen.waitFor(TimerUtil.timeout(1000));
+        ProfileScreen profileScreen;
+
+        profileScreen = new ProfileScreen(app);
+        profileScreen.show();
+    }
+}

@@ -1,0 +1,22 @@
+final class PicsSettingsListener implements ActionListener
+{
+    private final main app;
+    private final GalleryFrame picsScreen;
+
+    PicsSettingsListener(GalleryFrame aThis, main app)
+    {
+        picsScreen = aThis;
+        this.app = app;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        // Waits on the gallery frame with a one-second timeout before the settings screen is built
+        // and shown.
+        picsScreen.waitFor(TimerUtil.timeout(1000));
+        SettingsScreen settingsScreen;
+
+        settingsScreen = new SettingsScreen(app);
+        settingsScreen.show();
+    }
+}
