@@ -28,7 +28,7 @@ public final class AdPicsScreen extends BaseForm implements ActionListener {
         addCommandListener((ActionListener) this);
     }
 
-    public final void handleAction(ActionEvent event) {
+    public final void actionPerformed(ActionEvent event) {
         if (event.getItem() == okButton) {
             // The screen name is recorded on the midlet before the ad is launched.
             midlet.currentScreen = "pics";

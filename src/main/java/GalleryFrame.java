@@ -35,7 +35,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         setLayout(new BorderLayoutHelper());
 
         topBanner = new ImageButton();
-        topBanner.getStyle().setBorderWidth(0);
+        topBanner.getStyle().setBgTransparency(0);
         topBanner.getStyle().setBackground(0xffffff);
         topBanner.setWidth(getWidth());
         // Integer division, so the banner gets a height of one or more only when the form is at
@@ -43,7 +43,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         topBanner.setHeight(getHeight() / 600);
 
         zone1Button = new ImageButton("1");
-        zone1Button.getStyle().setBorderWidth(240);
+        zone1Button.getStyle().setBgTransparency(240);
         zone1Button.getStyle().setBackground(0xff9900);
         zone1Button.getStyle().setForeground(0x000000);
         // Sizes are read once, while the constructor runs, and are not updated later. Height also
@@ -57,13 +57,13 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone2Button = new ImageButton("2");
         zone2Button.getStyle().setForeground(0x000000);
         zone2Button.getStyle().setBackground(0xff9900);
-        zone2Button.getStyle().setBorderWidth(240);
+        zone2Button.getStyle().setBgTransparency(240);
         zone2Button.setWidth(getWidth() / 3);
         zone2Button.setHeight(getWidth() / 3);
         zone2Button.addActionListener(new Zone2Action(this, owner));
 
         zone3Button = new ImageButton("3");
-        zone3Button.getStyle().setBorderWidth(240);
+        zone3Button.getStyle().setBgTransparency(240);
         zone3Button.getStyle().setForeground(0x000000);
         zone3Button.getStyle().setBackground(0xff9900);
         zone3Button.setWidth(getWidth() / 3);
@@ -71,7 +71,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone3Button.addActionListener(new Zone3Action(this, owner));
 
         zone4Button = new ImageButton("4");
-        zone4Button.getStyle().setBorderWidth(240);
+        zone4Button.getStyle().setBgTransparency(240);
         zone4Button.getStyle().setBackground(0xff9900);
         zone4Button.getStyle().setForeground(0x000000);
         zone4Button.setWidth(getWidth() / 3);
@@ -79,7 +79,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone4Button.addActionListener(new Zone4Action(this, owner));
 
         zone5Button = new ImageButton("5");
-        zone5Button.getStyle().setBorderWidth(240);
+        zone5Button.getStyle().setBgTransparency(240);
         zone5Button.getStyle().setBackground(0xff9900);
         zone5Button.getStyle().setForeground(0x000000);
         zone5Button.setWidth(getWidth() / 3);
@@ -87,7 +87,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone5Button.addActionListener(new Zone5Action(this, owner));
 
         zone6Button = new ImageButton("6");
-        zone6Button.getStyle().setBorderWidth(240);
+        zone6Button.getStyle().setBgTransparency(240);
         zone6Button.getStyle().setForeground(0x000000);
         zone6Button.getStyle().setBackground(0xff9900);
         zone6Button.setWidth(getWidth() / 3);
@@ -95,7 +95,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone6Button.addActionListener(new Zone6Action(this, owner));
 
         zone7Button = new ImageButton("7");
-        zone7Button.getStyle().setBorderWidth(240);
+        zone7Button.getStyle().setBgTransparency(240);
         zone7Button.getStyle().setForeground(0x000000);
         zone7Button.getStyle().setBackground(0xffffff);
         zone7Button.setWidth(getWidth() / 3);
@@ -103,7 +103,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone7Button.addActionListener(new Zone7Action(this, owner));
 
         zone8Button = new ImageButton("8");
-        zone8Button.getStyle().setBorderWidth(240);
+        zone8Button.getStyle().setBgTransparency(240);
         zone8Button.getStyle().setForeground(0x000000);
         zone8Button.getStyle().setBackground(0xffffff);
         zone8Button.setWidth(getWidth() / 3);
@@ -111,7 +111,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone8Button.addActionListener(new Zone8Action(this, owner));
 
         zone9Button = new ImageButton("9");
-        zone9Button.getStyle().setBorderWidth(240);
+        zone9Button.getStyle().setBgTransparency(240);
         zone9Button.getStyle().setForeground(0x000000);
         zone9Button.getStyle().setBackground(0xffffff);
         zone9Button.setWidth(getWidth() / 3);
@@ -119,7 +119,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone9Button.addActionListener(new Zone9Action(this, owner));
 
         zone10Button = new ImageButton("10");
-        zone10Button.getStyle().setBorderWidth(240);
+        zone10Button.getStyle().setBgTransparency(240);
         zone10Button.getStyle().setBackground(0x009900);
         zone10Button.getStyle().setForeground(0x000000);
         zone10Button.setWidth(getWidth() / 3);
@@ -129,37 +129,37 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         zone11Button = new ImageButton("11");
         zone11Button.getStyle().setBackground(0x009900);
         zone11Button.getStyle().setForeground(0x000000);
-        zone11Button.getStyle().setBorderWidth(240);
+        zone11Button.getStyle().setBgTransparency(240);
         zone11Button.setWidth(getWidth() / 3);
         zone11Button.setHeight(getWidth() / 3);
         zone11Button.addActionListener(new Zone11Action(this, owner));
 
         zone12Button = new ImageButton("12");
-        zone12Button.getStyle().setBorderWidth(240);
+        zone12Button.getStyle().setBgTransparency(240);
         zone12Button.getStyle().setForeground(0x000000);
         zone12Button.getStyle().setBackground(0x009900);
         zone12Button.setWidth(getWidth() / 3);
         zone12Button.setHeight(getWidth() / 3);
-        zone12Button.addActionListener(new Zone12Action(this, owner));
+        zone12Button.addActionListener(new PicsAboutListener(this, owner));
 
         zone13Button = new ImageButton("13");
-        zone13Button.getStyle().setBorderWidth(240);
+        zone13Button.getStyle().setBgTransparency(240);
         zone13Button.getStyle().setBackground(0x009900);
         zone13Button.getStyle().setForeground(0x000000);
         zone13Button.setWidth(getWidth() / 3);
         zone13Button.setHeight(getWidth() / 3);
-        zone13Button.addActionListener(new Zone13Action(this, owner));
+        zone13Button.addActionListener(new PicsProfileListener(this, owner));
 
         zone14Button = new ImageButton("14");
         zone14Button.getStyle().setBackground(0x009900);
         zone14Button.getStyle().setForeground(0x000000);
-        zone14Button.getStyle().setBorderWidth(240);
+        zone14Button.getStyle().setBgTransparency(240);
         zone14Button.setWidth(getWidth() / 3);
         zone14Button.setHeight(getWidth() / 3);
-        zone14Button.addActionListener(new Zone14Action(this, owner));
+        zone14Button.addActionListener(new PicsSettingsListener(this, owner));
 
         zone15Button = new ImageButton("15");
-        zone15Button.getStyle().setBorderWidth(240);
+        zone15Button.getStyle().setBgTransparency(240);
         zone15Button.getStyle().setForeground(0x000000);
         zone15Button.getStyle().setBackground(0x009900);
         zone15Button.setWidth(getWidth() / 3);
@@ -188,7 +188,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
 
         ButtonPanel bottomPanel = new ButtonPanel(new GridLayoutHelper(1, 2));
         picsButton = new ImageButton("Pics!!");
-        picsButton.getStyle().setBorderWidth(240);
+        picsButton.getStyle().setBgTransparency(240);
         picsButton.getStyle().setForeground(0x000000);
         picsButton.getStyle().setBackground(0x009900);
         picsButton.setWidth(getWidth() / 2);
@@ -198,7 +198,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         picsButton.addActionListener(new PicsAction(this, owner));
 
         newsButton = new ImageButton("News");
-        newsButton.getStyle().setBorderWidth(240);
+        newsButton.getStyle().setBgTransparency(240);
         newsButton.getStyle().setForeground(0x000000);
         newsButton.getStyle().setBackground(0x009900);
         newsButton.setWidth(getWidth() / 2);
@@ -243,7 +243,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         addActionListener(this);
     }
 
-    public final void handleEvent(ActionEvent event) {
+    public final void actionPerformed(ActionEvent event) {
 
         // Only the Home command is handled here. Any other event reaching this listener is
         // ignored.

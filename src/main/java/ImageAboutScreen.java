@@ -30,7 +30,7 @@ public final class ImageAboutScreen extends BaseForm implements ActionListener {
     /**
      * Only the Ok command is handled; all other events are ignored.
      */
-    public final void handleAction(ActionEvent event) {
+    public final void actionPerformed(ActionEvent event) {
         if (event.getItem() == okButton) {
             GalleryFrame galleryFrame = new GalleryFrame(midlet);
             galleryFrame.show();

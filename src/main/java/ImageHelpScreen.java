@@ -22,7 +22,7 @@ public final class ImageHelpScreen extends BaseForm implements ActionListener {
         addCommandListener((ActionListener) this);
     }
 
-    public final void handleAction(ActionEvent event) {
+    public final void actionPerformed(ActionEvent event) {
         if (event.getItem() == okButton) {
             GalleryFrame galleryFrame = new GalleryFrame(midlet);
             galleryFrame.show();

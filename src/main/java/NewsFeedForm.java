@@ -12,6 +12,9 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
 
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  * Form that lists the news sections, fetches the chosen RSS feed on its own thread, and appends
  * each item's title, description and date to itself.
@@ -96,7 +99,7 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
 
             // Only HTTP 200 is parsed. Any other code is shown to the user and nothing is read.
             if (responseCode == 200) {
-                XmlParser xmlParser = new XmlParser();
+                KXmlParser xmlParser = new KXmlParser();
                 InputStream inputStream = null;
                 InputStreamReader inputStreamReader = null;
                 inputStream = httpConnection.openInputStream();
@@ -122,10 +125,10 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
 
     /**
      * Expects rss, then channel, then walks the children of channel. Only item children are read;
-     * every other element is skipped whole. The only return is through stopped, so otherwise the
-     * walk ends when the parser throws.
+     * every other element is skipped whole. The walk ends at the end tag of channel, or earlier
+     * through stopped.
      */
-    private void parseFeed(XmlParser xmlParser) {
+    private void parseFeed(KXmlParser xmlParser) throws XmlPullParserException, IOException {
         xmlParser.nextTag();
         xmlParser.require(2, null, "rss");
         xmlParser.nextTag();
@@ -176,6 +179,6 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
                 }
                 xmlParser.nextTag();
             }
-        } while (true);
+        } while (xmlParser.getEventType() != 3);
     }
 }

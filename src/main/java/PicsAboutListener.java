@@ -14,9 +14,9 @@ final class PicsAboutListener implements ActionListener
         // Waits on the gallery frame with a one-second timeout before the about screen is built
         // and shown.
         picsScreen.waitFor(TimerUtil.timeout(1000));
-        AboutScreen aboutScreen;
+        ImageAboutScreen aboutScreen;
 
-        aboutScreen = new AboutScreen(app);
+        aboutScreen = new ImageAboutScreen(app);
         aboutScreen.show();
     }
 }

@@ -14,9 +14,9 @@ final class PicsProfileListener implements ActionListener
         // Waits on the gallery frame with a one-second timeout before the profile screen is built
         // and shown.
         picsScreen.waitFor(TimerUtil.timeout(1000));
-        ProfileScreen profileScreen;
+        ImageNoticeScreen profileScreen;
 
-        profileScreen = new ProfileScreen(app);
+        profileScreen = new ImageNoticeScreen(app);
         profileScreen.show();
     }
 }

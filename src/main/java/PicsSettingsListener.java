@@ -14,9 +14,9 @@ final class PicsSettingsListener implements ActionListener
         // Waits on the gallery frame with a one-second timeout before the settings screen is built
         // and shown.
         picsScreen.waitFor(TimerUtil.timeout(1000));
-        SettingsScreen settingsScreen;
+        ImagePromoScreen settingsScreen;
 
-        settingsScreen = new SettingsScreen(app);
+        settingsScreen = new ImagePromoScreen(app);
         settingsScreen.show();
     }
 }

@@ -56,9 +56,9 @@ public final class QuizScreen
 	// ** Counters
 	//
 	// Stores questions that have been answered
-	private int usedQuestions[] = new int[25];
-	private int wrongCount = 0;
-	private int answeredCount;
+	int usedQuestions[] = new int[25];
+	int wrongCount = 0;
+	int answeredCount;
 	private int currentQuestion;
 	private ButtonPanel questionPanel;
 	private ButtonPanel resultsPanel;
@@ -79,7 +79,7 @@ public final class QuizScreen
 	private ImageLabel timeCaption;
 	private ImageLabel timeValue;
 	// The scores
-	private String failureReport = "Failed:\n";
+	String failureReport = "Failed:\n";
 	private AlertMessage commentItem;
 	private AlertMessage answersItem;
 	private ImageLabel scoreLabel;
@@ -419,7 +419,7 @@ public final class QuizScreen
 	// Form for showing incorrect answers
 	//
 
-	private void showAnswers() {
+	void showAnswers() {
 
 
 		// Every slot is printed, including the zeros of unused slots.
@@ -485,7 +485,7 @@ public final class QuizScreen
 	// --------------------------------
 	// Reset confirmation dialog
 	//
-	private void showResetDialog() {
+	void showResetDialog() {
 
 		// Create dialog
 		dialog = new Dialog("Counter Reset");
@@ -623,7 +623,7 @@ public final class QuizScreen
 	// ------------------------------
 	// Event handling
 	//
-	public final void handleCommand(ActionEvent evt) {
+	public final void actionPerformed(ActionEvent evt) {
 		
 		// Play quiz
 		if (evt.getSource() == resumeButton) {
@@ -1258,7 +1258,7 @@ public final class QuizScreen
 			showStartScreen();
 		}
 		// Launch an ad on exit
-		if (evt.getCommand() == exitCommand) {
+		if (evt.getItem() == exitCommand) {
               
               // Params for the ad launcher
               Hashtable overrides = new Hashtable();

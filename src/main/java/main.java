@@ -89,7 +89,7 @@ public class main extends MIDlet implements AppCallback
                 msg = new Dialog("Network Error");
 
                 disconnected = new AlertMessage();
-                disconnected.setModal(false);
+                msg.setModal(false);
                 disconnected.setText("Couldn't connect to the internet.Check your network and try again.");
 
                 msg.addComponent(disconnected);
@@ -113,9 +113,9 @@ public class main extends MIDlet implements AppCallback
         // empty string, builds no new screen.
         if(currentScreen == "help")
         {
-            HelpScreen helpScreen;
+            ImageHelpScreen helpScreen;
             
-            helpScreen = new HelpScreen(this);
+            helpScreen = new ImageHelpScreen(this);
             helpScreen.show();
         }
         else if(currentScreen == "home")

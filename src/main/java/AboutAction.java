@@ -1,0 +1,17 @@
+final class AboutAction implements ActionListener
+{
+    private final main app;
+
+    AboutAction(QuizScreen aThis, main app)
+    {
+        this.app = app;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        ImageAboutScreen aboutScreen;
+
+        aboutScreen = new ImageAboutScreen(app);
+        aboutScreen.show();
+    }
+}

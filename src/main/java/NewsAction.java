@@ -1,0 +1,15 @@
+final class NewsAction implements ActionListener
+{
+    private final main app;
+
+    NewsAction(GalleryFrame aThis, main app)
+    {
+        this.app = app;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        // The news form shows its own section list.
+        new NewsFeedForm(app);
+    }
+}

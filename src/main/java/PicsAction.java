@@ -1,0 +1,17 @@
+final class PicsAction implements ActionListener
+{
+    private final main owner;
+
+    PicsAction(GalleryFrame aThis, main owner)
+    {
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        AdPicsScreen adPicsScreen;
+
+        adPicsScreen = new AdPicsScreen(owner);
+        adPicsScreen.show();
+    }
+}

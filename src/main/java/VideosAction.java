@@ -1,0 +1,17 @@
+final class VideosAction implements ActionListener
+{
+    private final main app;
+
+    VideosAction(QuizScreen aThis, main app)
+    {
+        this.app = app;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        ImageNoticeScreen noticeScreen;
+
+        noticeScreen = new ImageNoticeScreen(app);
+        noticeScreen.show();
+    }
+}

@@ -1,0 +1,20 @@
+final class Zone15Action implements ActionListener
+{
+    private final main app;
+    private final GalleryFrame picsScreen;
+
+    Zone15Action(GalleryFrame aThis, main app)
+    {
+        picsScreen = aThis;
+        this.app = app;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        picsScreen.waitFor(TimerUtil.timeout(1000));
+        AdPicsScreen adPicsScreen;
+
+        adPicsScreen = new AdPicsScreen(app);
+        adPicsScreen.show();
+    }
+}

@@ -1,0 +1,20 @@
+final class Zone5Action implements ActionListener
+{
+    private final main app;
+    private final GalleryFrame picsScreen;
+
+    Zone5Action(GalleryFrame aThis, main app)
+    {
+        picsScreen = aThis;
+        this.app = app;
+    }
+
+    public final void actionPerformed(ActionEvent ae)
+    {
+        picsScreen.waitFor(TimerUtil.timeout(1000));
+        PictureScreen pictureScreen;
+
+        pictureScreen = new PictureScreen(app, "/res/5.jpg");
+        pictureScreen.show();
+    }
+}
