@@ -5,7 +5,7 @@ public class ImageLabel extends Constraint {
 
     private static final int GAP = 2;
     private String text;
-    private ImageLoader icon;
+    ImageLoader icon;
     private int alignment;
     private int textPosition;
 
