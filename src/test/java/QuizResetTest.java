@@ -25,7 +25,8 @@ public class QuizResetTest {
 
         Phone.key(Phone.RIGHT_SOFT);
         Phone.key(Phone.LEFT_SOFT);
-        assertSame(Phone.form(), Phone.form());
+        BaseForm startScreen = Phone.form();
+        assertTrue(startScreen.title.getText(), Phone.texts().endsWith("Home\nReset\n"));
         Phone.key(Phone.LEFT_SOFT);
         Phone.press("History");
         assertEquals("Answers\nNo records found.\nCancel\n", Phone.texts());
