@@ -56,6 +56,14 @@ final class Phone {
         }
     }
 
+    /** The current lcdui screen once it is of the type; setCurrent takes effect a little later. */
+    static Displayable current(Class type) throws InterruptedException {
+        for (int i = 0; i < 50 && !type.isInstance(access.getCurrent()); i++) {
+            Thread.sleep(100);
+        }
+        return access.getCurrent();
+    }
+
     static BaseForm form() throws InterruptedException {
         settle();
         return AppInit.getInstance().getCurrent();
