@@ -36,10 +36,6 @@ public final class FlowLayoutHelper extends LayoutHelper {
         for (int i = 0; i < panel.getChildCount(); i++) {
             Constraint child = panel.getChildAt(i);
             if (axis == 2) {
-                // A column gives its full width, which wrapped text needs before its height.
-                if (panel.getWidth() > 0) {
-                    child.setWidth(panel.getWidth());
-                }
                 width = Math.max(width, child.getPreferredWidth());
                 height += child.getPreferredHeight();
             } else {

@@ -19,7 +19,11 @@ final class Phone {
     static final int FIRE = -5;
     private static DisplayAccess access;
 
+    /** Starts the MIDlet once a JVM. */
     static void start() throws Exception {
+        if (access != null) {
+            return;
+        }
         Thread host = new Thread() {
             public void run() {
                 org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "--quiet", "main"});
