@@ -62,10 +62,6 @@ public class Constraint {
         return parent == null ? getY() : parent.getAbsoluteY() + getY();
     }
 
-    final int getAbsoluteX() {
-        return parent == null ? getX() : parent.getAbsoluteX() + getX();
-    }
-
     public final void setPreferredWidth(int width) {
         preferredWidth = width;
     }

@@ -107,7 +107,11 @@ final class Phone {
         for (int i = 0; i < 30 && target.getAbsoluteY() + target.getHeight() / 2 >= form().getButtonPanel().getY(); i++) {
             key(DOWN);
         }
-        display().pointerPressed(target.getAbsoluteX() + target.getWidth() / 2, target.getAbsoluteY() + target.getHeight() / 2);
+        int x = target.getWidth() / 2;
+        for (Constraint c = target; c != null; c = c.parent) {
+            x += c.getX();
+        }
+        display().pointerPressed(x, target.getAbsoluteY() + target.getHeight() / 2);
         settle();
     }
 
