@@ -16,28 +16,31 @@ public final class ResourceFile {
         if (in == null) {
             throw new IOException(path + " not found");
         }
-        StringBuffer text = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
         int ch;
         while ((ch = in.read()) != -1) {
-            text.append((char) ch);
+            buffer.append((char) ch);
         }
         in.close();
+        String text = buffer.toString();
         ResourceFile file = new ResourceFile();
         Hashtable entry = null;
         int start = 0;
         while (start < text.length()) {
-            int end = text.toString().indexOf('\n', start);
+            int end = text.indexOf('\n', start);
             if (end < 0) {
                 end = text.length();
             }
-            String line = text.toString().substring(start, end).trim();
+            String line = text.substring(start, end).trim();
             start = end + 1;
             if (line.startsWith("[") && line.endsWith("]")) {
+                String name = line.substring(1, line.length() - 1);
                 entry = new Hashtable();
-                file.names.addElement(line.substring(1, line.length() - 1));
-                file.entries.put(line.substring(1, line.length() - 1), entry);
+                file.names.addElement(name);
+                file.entries.put(name, entry);
             } else if (entry != null && line.indexOf('=') > 0) {
-                entry.put(line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
+                int equals = line.indexOf('=');
+                entry.put(line.substring(0, equals).trim(), line.substring(equals + 1).trim());
             }
         }
         return file;
