@@ -176,19 +176,20 @@ final class BitmapFont extends Font {
 
     /**
      * Draws the given characters starting at <code>x</code>, <code>y</code>.
-     * The offset is not applied; characters are read from the start of the array.
+     * Characters are read from <code>offset</code> on.
      */
     final void drawChars(RenderContext renderContext, char[] chars, int offset, int length, int x, int y) {
 
         // If any character needs converting, the whole run is converted once. The result replaces
-        // chars and length before anything is drawn.
+        // chars, offset and length before anything is drawn.
         if (AppInit.getInstance().isTextConversionEnabled()) {
             for (int i = 0; i < length; ++i) {
 
-                if (AppInit.getInstance().needsConversion(chars[i])) {
-                    String transliteratedText = AppInit.getInstance().convertText(new String(chars, 0, length));
+                if (AppInit.getInstance().needsConversion(chars[offset + i])) {
+                    String transliteratedText = AppInit.getInstance().convertText(new String(chars, offset, length));
 
                     chars = transliteratedText.toCharArray();
+                    offset = 0;
                     length = transliteratedText.length();
                     break;
                 }
@@ -209,7 +210,7 @@ final class BitmapFont extends Font {
         }
 
         for (int i = 0; i < length; i++) {
-            char ch = chars[i];
+            char ch = chars[offset + i];
             index = this.chars.indexOf(ch);
 
             // Characters missing from the font are neither drawn nor advanced, matching
@@ -244,7 +245,7 @@ final class BitmapFont extends Font {
     }
 
     public final int measureString(String string, int offset, int length) {
-        return measureChars(string.toCharArray(), 0, length);
+        return measureChars(string.toCharArray(), offset, length);
     }
 
     public final int stringWidth(String string) {

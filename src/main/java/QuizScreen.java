@@ -470,9 +470,9 @@ public final class QuizScreen
 	//
 	private long elapsedSeconds() {
 
-		// This splits the elapsed time into hours, minutes and seconds. Only the seconds part is
-		// returned. For example, 125000 ms gives hours 0, minutes 2 and seconds 5, so this returns
-		// 5, not 125. The fields are overwritten on every call.
+		// This splits the elapsed time into hours, minutes and seconds, and returns the whole time
+		// in seconds. For example, 125000 ms gives hours 0, minutes 2 and seconds 5, and returns
+		// 125. The fields are overwritten on every call.
 		elapsedMillis = (System.currentTimeMillis() - startTime);
 		hours = (elapsedMillis / 3600000);
 		minutes = (elapsedMillis - 3600 * 1000 * hours) / (60 * 1000);	// Now seconds
@@ -480,7 +480,7 @@ public final class QuizScreen
 
 		System.out.println("" + seconds);
 
-		return seconds;
+		return elapsedMillis / 1000;
 	}
 	// --------------------------------
 	// Reset confirmation dialog
@@ -549,6 +549,7 @@ public final class QuizScreen
 			while ((aChar = questionStream.read()) != -1) {
 				quiz.append((char) aChar);
 			}
+			questionStream.close();
 		} catch (IOException e) {
 			// On a read error, a fixed marker string is returned instead of partial text.
 			return ":-(";
@@ -592,7 +593,7 @@ public final class QuizScreen
 				}
 			}
 			// The first slot still holding 0 receives the new number. Slots fill from the front
-			// and are never cleared in this class.
+			// and are cleared when a round starts.
 			if (foundDuplicate == false) {
 				// Add the question to the used list
 				for (int i = 0; i != usedQuestions.length; i++) {
@@ -639,6 +640,9 @@ public final class QuizScreen
 				// Reset question count
 				answeredCount = 1;
 				wrongCount = 0;
+				usedQuestions = new int[25];
+				// The stopwatch restarts at the round's first question
+				startTime = 0;
 				// Show some question
 				currentQuestion = pickQuestionNumber();
 				showQuestion(currentQuestion);
@@ -863,7 +867,7 @@ public final class QuizScreen
 				commentItem.setEditable(false);
 
 
-				// The time string holds only the seconds component, as computed in elapsedSeconds.
+				// The time string holds the whole time in seconds, as computed in elapsedSeconds.
 				String elapsedSecs = "" + elapsedSeconds();
 
 				wrongLabel = new ImageLabel("Wrong: ");
@@ -876,11 +880,12 @@ public final class QuizScreen
 				correctCountLabel = new ImageLabel();
 				timeValue = new ImageLabel();
 				scoreValue = new ImageLabel();
-				// The score always uses a fixed total of 25. For example, wrongCount 3 gives 22
-				// correct, 22/25 = 0.88, and the percentage becomes 88.
-				int correctCount = 25 - wrongCount;
+				// The score counts the answers graded, answeredCount - 1, since the question
+				// shown now is not graded. For example, wrongCount 3 gives 19 of 22 correct,
+				// 19/22 = 0.86, and the percentage becomes 86.
+				int correctCount = answeredCount - 1 - wrongCount;
 				// Calculate score
-				float xScore = Float.parseFloat("" + correctCount) / 25;
+				float xScore = Float.parseFloat("" + correctCount) / (answeredCount - 1);
 				// Score as percentage
 				short percentageScore = (short) (xScore * (float) 100);
 

@@ -18,11 +18,12 @@ public class BitmapFontTest {
         assertEquals(4, font.getHeight());
         assertEquals(6, font.stringWidth("A?B"));
         assertEquals(0, font.charAdvance('?'));
+        assertEquals(4, font.measureString("AB", 1, 1));
 
         Image image = Image.createImage(12, 4);
         RenderContext context = new RenderContext(image.getGraphics());
         context.setColor(0x0000FF);
-        font.drawChars(context, "A?B".toCharArray(), 0, 3, 1, 0);
+        font.drawChars(context, "?A?B".toCharArray(), 1, 3, 1, 0);
         int[] row = new int[12];
         image.getRGB(row, 0, 12, 0, 2, 12, 1);
         for (int x = 0; x < 12; x++) {

@@ -28,7 +28,7 @@ public class QuizPlayTest {
             assertEquals("question shown twice", i, shown.indexOf(shown.elementAt(i)));
         }
         String results = Phone.texts();
-        assertTrue(results, results.startsWith("Your Results\nWrong: \n5\nCorrect: \n20\nTime: \n"));
-        assertTrue(results, results.endsWith(" secs\nScore: \n80%\nComments:\nExcellent!!! Brilliant\nAnswers\n\n"));
+        assertTrue(results, results.startsWith("Your Results\nWrong: \n5\nCorrect: \n17\nTime: \n"));
+        assertTrue(results, results.endsWith(" secs\nScore: \n77%\nComments:\nGood trial. Keep it up.\nAnswers\n\n"));
     }
 }

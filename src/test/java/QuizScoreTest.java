@@ -1,14 +1,25 @@
 import static org.junit.Assert.*;
 
+import java.util.Vector;
+
 import org.junit.Test;
 
 public class QuizScoreTest {
 
+    /** Plays a round; its 22 graded answers give the score, its questions differ, its time is its own. */
     private static void assertRound(int wrong, String score, String comment) throws Exception {
-        Quiz.playRound(wrong);
+        long start = System.currentTimeMillis();
+        Vector shown = Quiz.playRound(wrong);
+        long roundSecs = (System.currentTimeMillis() - start) / 1000;
+        for (int i = 0; i < shown.size(); i++) {
+            assertEquals("question shown twice", i, shown.indexOf(shown.elementAt(i)));
+        }
         String results = Phone.texts();
-        assertTrue(results, results.indexOf("Wrong: \n" + wrong + "\nCorrect: \n" + (25 - wrong) + "\n") > 0);
+        assertTrue(results, results.indexOf("Wrong: \n" + wrong + "\nCorrect: \n" + (22 - wrong) + "\n") > 0);
         assertTrue(results, results.endsWith("Score: \n" + score + "\nComments:\n" + comment + "\nAnswers\n\n"));
+        int time = results.indexOf("Time: \n") + 7;
+        long secs = Long.parseLong(results.substring(time, results.indexOf(" secs", time)));
+        assertTrue(secs + " secs for a round of " + roundSecs, secs <= roundSecs);
         Phone.press("Answers");
         Phone.key(Phone.LEFT_SOFT);
     }
@@ -17,11 +28,13 @@ public class QuizScoreTest {
     public void theCommentFollowsTheScoreBand() throws Exception {
         Phone.start();
         Phone.press("Play");
-        assertRound(16, "36%", "Seems you don't know Kareena Kapoor well enough for a big FUN such as yourself. mmH!");
-        assertRound(10, "60%", "Good trial. Keep it up.");
-        assertRound(11, "56%", "Update yourself more on Kareena Kapoor. Have FUN though!!");
-        assertRound(15, "40%", "Update yourself more on Kareena Kapoor. Have FUN though!!");
-        assertRound(6, "76%", "Good trial. Keep it up.");
-        assertRound(5, "80%", "Excellent!!! Brilliant");
+        // Idle on the start screen: the stopwatch starts with the round, not with the screen.
+        Thread.sleep(2000);
+        assertRound(14, "36%", "Seems you don't know Kareena Kapoor well enough for a big FUN such as yourself. mmH!");
+        assertRound(8, "63%", "Good trial. Keep it up.");
+        assertRound(9, "59%", "Update yourself more on Kareena Kapoor. Have FUN though!!");
+        assertRound(13, "40%", "Update yourself more on Kareena Kapoor. Have FUN though!!");
+        assertRound(5, "77%", "Good trial. Keep it up.");
+        assertRound(4, "81%", "Excellent!!! Brilliant");
     }
 }
