@@ -50,7 +50,7 @@ final class Quiz {
 
     /**
      * From the start screen, plays a round of 22 answered questions, the first ones wrong, to
-     * the results; gives the numbers of the questions shown.
+     * the results, none shown twice; gives the numbers of the questions shown.
      */
     static Vector playRound(int wrong) throws Exception {
         Phone.press("Play");
@@ -60,6 +60,11 @@ final class Quiz {
         }
         shown.addElement(new Integer(question()));
         Phone.key(Phone.RIGHT_SOFT);
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.indexOf(shown.elementAt(i)) != i) {
+                throw new AssertionError("question shown twice: " + shown);
+            }
+        }
         return shown;
     }
 }

@@ -1,7 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.util.Vector;
-
 import org.junit.Test;
 
 public class QuizPlayTest {
@@ -23,10 +21,7 @@ public class QuizPlayTest {
         assertTrue(((ChoiceItem) questionPanel.getChildAt(3)).isSelected());
 
         Phone.key(Phone.LEFT_SOFT);
-        Vector shown = Quiz.playRound(5);
-        for (int i = 0; i < shown.size(); i++) {
-            assertEquals("question shown twice", i, shown.indexOf(shown.elementAt(i)));
-        }
+        Quiz.playRound(5);
         String results = Phone.texts();
         assertTrue(results, results.startsWith("Your Results\nWrong: \n5\nCorrect: \n17\nTime: \n"));
         assertTrue(results, results.endsWith(" secs\nScore: \n77%\nComments:\nGood trial. Keep it up.\nAnswers\n\n"));

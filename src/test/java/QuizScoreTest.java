@@ -1,19 +1,14 @@
 import static org.junit.Assert.*;
 
-import java.util.Vector;
-
 import org.junit.Test;
 
 public class QuizScoreTest {
 
-    /** Plays a round; its 22 graded answers give the score, its questions differ, its time is its own. */
+    /** Plays a round; its 22 graded answers give the score, its time is its own. */
     private static void assertRound(int wrong, String score, String comment) throws Exception {
         long start = System.currentTimeMillis();
-        Vector shown = Quiz.playRound(wrong);
+        Quiz.playRound(wrong);
         long roundSecs = (System.currentTimeMillis() - start) / 1000;
-        for (int i = 0; i < shown.size(); i++) {
-            assertEquals("question shown twice", i, shown.indexOf(shown.elementAt(i)));
-        }
         String results = Phone.texts();
         assertTrue(results, results.indexOf("Wrong: \n" + wrong + "\nCorrect: \n" + (22 - wrong) + "\n") > 0);
         assertTrue(results, results.endsWith("Score: \n" + score + "\nComments:\n" + comment + "\nAnswers\n\n"));
