@@ -72,7 +72,7 @@ public final class Placement {
      * Returns a text representation of the Placement object.
      */
     public final String toString() {
-        return (new StringBuffer()).append("x = ").append(x).append(" y = ").append(y).append(" size = ").append(size).toString();
+        return "x = " + x + " y = " + y + " size = " + size;
     }
 
     /**
@@ -105,19 +105,19 @@ public final class Placement {
      * Returns true when both rectangles are non-empty and intersect,
      * false when either is empty or they lie apart.
      */
-    public static boolean doesNotOverlap(int placeaX, int placeaY, int placeaWidth, int placeaHeight, int placebX, int placebY, int placebWidth, int placebHeight) {
+    public static boolean intersects(int aX, int aY, int aWidth, int aHeight, int bX, int bY, int bWidth, int bHeight) {
         // A zero or negative width or height on either side means no overlap.
-        if (placebWidth > 0 && placebHeight > 0 && placeaWidth > 0 && placeaHeight > 0) {
-            int placebMaxWidth = placebWidth + placebX;
-            int placebMaxHeight = placebHeight + placebY;
-            int placeaMaxWidth = placeaWidth + placeaX;
-            int placeaMaxHeight = placeaHeight + placeaY;
+        if (bWidth > 0 && bHeight > 0 && aWidth > 0 && aHeight > 0) {
+            int bRight = bWidth + bX;
+            int bBottom = bHeight + bY;
+            int aRight = aWidth + aX;
+            int aBottom = aHeight + aY;
             // Each test finds one rectangle entirely on one side of the other. Touching counts as
             // apart: a at x 0 with width 10 and b at x 10 give false.
-            if ((placebMaxWidth >= placebX && placebMaxWidth <= placeaX)
-                    || (placebMaxHeight >= placebY && placebMaxHeight <= placeaY)
-                    || (placeaMaxWidth >= placeaX && placeaMaxWidth <= placebX)
-                    || (placeaMaxHeight >= placeaY && placeaMaxHeight <= placebY)) {
+            if ((bRight >= bX && bRight <= aX)
+                    || (bBottom >= bY && bBottom <= aY)
+                    || (aRight >= aX && aRight <= bX)
+                    || (aBottom >= aY && aBottom <= bY)) {
                 return false;
             }
             return true;
@@ -128,17 +128,9 @@ public final class Placement {
     /**
      * Returns true when this placement intersects the given rectangle.
      */
-    public final boolean isFree(int x, int y, int width, int height) {
+    public final boolean intersects(int x, int y, int width, int height) {
         // Touching edges do not count as intersecting. The argument order does not change the
         // result.
-        int p1Width = size.getWidth();
-        int p1Height = size.getHeight();
-        int p1X = this.x;
-        int p1Y = this.y;
-        int p2X = x;
-        int p2Y = y;
-        int p2Width = width;
-        int p2Height = height;
-        return doesNotOverlap(p1X, p1Y, p1Width, p1Height, p2X, p2Y, p2Width, p2Height);
+        return intersects(this.x, this.y, size.getWidth(), size.getHeight(), x, y, width, height);
     }
 }
