@@ -25,7 +25,7 @@ public final class AdPicsScreen extends BaseForm implements ActionListener {
         }
         addComponent(imageItem);
         addCommand(okButton);
-        addCommandListener((ActionListener) this);
+        addCommandListener(this);
     }
 
     public final void actionPerformed(ActionEvent event) {

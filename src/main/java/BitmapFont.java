@@ -117,7 +117,7 @@ final class BitmapFont extends Font {
                 ImageLoader glyphBitmapTemp = (ImageLoader) cacheEntry;
 
                 if (glyphBitmapTemp != null) {
-                    glyphBitmap = (ImageLoader) glyphBitmapTemp;
+                    glyphBitmap = glyphBitmapTemp;
                     loadedFromCache = true;
                     // Keeps the color cache near 20 entries.
                     if (cache.size() > 20) {

@@ -24,7 +24,7 @@ public final class ImageAboutScreen extends BaseForm implements ActionListener {
         }
         addComponent(imageItem);
         addCommand(okButton);
-        addCommandListener((ActionListener) this);
+        addCommandListener(this);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ImageHelpScreen extends BaseForm implements ActionListener {
         }
         addComponent(imageItem);
         addCommand(okButton);
-        addCommandListener((ActionListener) this);
+        addCommandListener(this);
     }
 
     public final void actionPerformed(ActionEvent event) {

@@ -75,7 +75,7 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
             stopped = true;
             display.setCurrent(sectionList);
         } else if (cmd == homeCommand) {
-            AppInit.init((Object) this);
+            AppInit.init(this);
             homeScreen = new QuizScreen(midlet);
             homeScreen.show();
         }

@@ -17,7 +17,7 @@ public final class PictureScreen extends BaseForm implements ActionListener {
         }
         addComponent(imageItem);
         addCommand(okButton);
-        addCommandListener((ActionListener) this);
+        addCommandListener(this);
     }
 
     public final void actionPerformed(ActionEvent event) {

@@ -265,8 +265,8 @@ public final class QuizScreen
 		ImageLabel eastlabel = new ImageLabel(icon3Image);
 		ImageLabel westlabel = new ImageLabel(icon2Image);
 		// The footer holds one image on each side: icon3 on the East and icon2 on the West.
-		pane.addConstrained((Object) "East", (Constraint) eastlabel);
-		pane.addConstrained((Object) "West", (Constraint) westlabel);
+		pane.addConstrained("East", eastlabel);
+		pane.addConstrained("West", westlabel);
 
 		// ---
 		// Add some commands
@@ -303,7 +303,7 @@ public final class QuizScreen
 		// Add to footer
 		ButtonPanel pane = subForm.getButtonPanel();
 		ImageLabel westlabel = new ImageLabel(icon2Image);
-		pane.addConstrained((Object) "West", (Constraint) westlabel);
+		pane.addConstrained("West", westlabel);
 		// Create commands
 		homeCommand = new BaseCommand("Home", null);
 		videosCommand = new BaseCommand(" ", null);
@@ -317,14 +317,14 @@ public final class QuizScreen
 		resumeButton.setPreferredHeight(subForm.getHeight()/3);
 		resumeButton.setListener(this);
 		resumeButton.setTextPosition(2);
-		resumeButton.setIcon((ImageLoader)null);
+		resumeButton.setIcon(null);
 		//-- History button
 		historyButton = new ImageButton("History");
 		historyButton.setPreferredWidth(subForm.getWidth());
 		historyButton.setPreferredHeight(subForm.getHeight()/3);
 		historyButton.setListener(this);
 		historyButton.setTextPosition(2);
-		historyButton.setIcon((ImageLoader)null);
+		historyButton.setIcon(null);
 		//--
 		// Add to container
 		subForm.append(resumeButton);
@@ -405,8 +405,8 @@ public final class QuizScreen
 		questionPanel.append(choiceCItem);
 		// -----------------------
 		// Then the row containing the question and choices
-		subForm.addConstrained((Object) "Center", (Constraint) questionPanel);
-		subForm.addConstrained((Object) "South", (Constraint) instructionLabel);
+		subForm.addConstrained("Center", questionPanel);
+		subForm.addConstrained("South", instructionLabel);
 		// ---------------
 		// Commands(menues)
 		subForm.addCommand(questionHomeCommand);
@@ -885,9 +885,9 @@ public final class QuizScreen
 				// 19/22 = 0.86, and the percentage becomes 86.
 				int correctCount = answeredCount - 1 - wrongCount;
 				// Calculate score
-				float xScore = Float.parseFloat("" + correctCount) / (answeredCount - 1);
+				float xScore = (float) correctCount / (answeredCount - 1);
 				// Score as percentage
-				short percentageScore = (short) (xScore * (float) 100);
+				short percentageScore = (short) (xScore * 100);
 
 				// ----
 				// get comment based on score
@@ -928,9 +928,9 @@ public final class QuizScreen
 				// ----------------------
 
 				// The containing panel
-				subForm.addConstrained((Object) "Center", (Constraint) resultsPanel);
+				subForm.addConstrained("Center", resultsPanel);
 				// The button (Centered) Answers
-				subForm.addConstrained((Object) "South", (Constraint) answersButton);
+				subForm.addConstrained("South", answersButton);
 
 				// Continue button (Default soft command)
 				subForm.addCommand(continueItem);
