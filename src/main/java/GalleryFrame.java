@@ -7,7 +7,7 @@ import java.util.Hashtable;
 public final class GalleryFrame extends BaseForm implements ActionListener {
 
     private main owner;
-    private BaseCommand homePage;
+    private BaseCommand homeCommand;
     private ImageLoader icon2Image;
     private ImageButton zone1Button;
     private ImageButton zone2Button;
@@ -226,7 +226,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         contentPane.add("East", eastLabel);
         contentPane.add("West", westLabel);
 
-        this.homePage = new BaseCommand("Home");
+        this.homeCommand = new BaseCommand("Home");
 
         ButtonPanel centerPanel = new ButtonPanel(new FlowLayoutHelper(2));
         centerPanel.add(gridPanel);
@@ -237,7 +237,7 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
         add("Center", centerPanel);
         add("South", bottomPanel);
 
-        addCommand(this.homePage);
+        addCommand(this.homeCommand);
         // The form listens to its own commands. This works only because the Home command was added
         // above.
         addActionListener(this);
@@ -247,12 +247,12 @@ public final class GalleryFrame extends BaseForm implements ActionListener {
 
         // Only the Home command is handled here. Any other event reaching this listener is
         // ignored.
-        if (event.getSource() == this.homePage) {
+        if (event.getSource() == this.homeCommand) {
             // The owner's screen marker is set before the ad launches, so it already reads "home"
             // while the ad is shown.
             this.owner.currentScreen = "home";
-            Hashtable options;
-            (options = new Hashtable()).put("zoneId", "YOUR_ZONE_ID");
+            Hashtable options = new Hashtable();
+            options.put("zoneId", "YOUR_ZONE_ID");
             options.put("showAt", "mid");
             options.put("viewMandatory", "true");
             options.put("timeout", "40");

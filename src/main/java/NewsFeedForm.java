@@ -13,6 +13,7 @@ import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -36,28 +37,26 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
     public NewsFeedForm(main midletIn) {
         super("News");
         stopped = false;
-        backCommand = new Command("Back", 1, 4);
-        homeCommand = new Command("Home", 1, 1);
-        okCommand = new Command("Ok", 1, 2);
-        selectCommand = new Command("Select", 1, 3);
-        sectionNames = (new String[]{
+        backCommand = new Command("Back", Command.SCREEN, 4);
+        homeCommand = new Command("Home", Command.SCREEN, 1);
+        okCommand = new Command("Ok", Command.SCREEN, 2);
+        selectCommand = new Command("Select", Command.SCREEN, 3);
+        sectionNames = new String[]{
             "World", "India", "Bollywood", "Sports", "Technology", "General-Latest", "Entertainment"
-        });
+        };
         // The feedUrls entries line up with sectionNames by index. The list selection picks the
         // URL at the same position, so both arrays must keep the same length and order.
-        feedUrls = (new String[]{
+        feedUrls = new String[]{
             "http://feeds.bbci.co.uk/news/world/rss.xml", "http://www.espncricinfo.com/rss/content/story/feeds/6.xml", "http://www.bollywoodhungama.com/rss/news.xml", "http://feeds.bbci.co.uk/sport/0/rss.xml?", "http://feeds.bbci.co.uk/news/technology/rss.xml", "http://feeds.bbci.co.uk/news/rss.xml", "http://feeds.bbci.co.uk/news/entertainment_and_arts/rss.xml"
-        });
+        };
         append("Welcome: Proceed to News!");
         midlet = midletIn;
         display = Display.getDisplay(midlet);
-        Form form = new Form("");
         addCommand(homeCommand);
         addCommand(okCommand);
         setCommandListener(this);
-        // List type 1 is Choice.EXCLUSIVE. The list is shown first, and this form appears only
-        // after a section is selected.
-        sectionList = new List("International News", 1, sectionNames, null);
+        // The list is shown first, and this form appears only after a section is selected.
+        sectionList = new List("International News", List.EXCLUSIVE, sectionNames, null);
         sectionList.addCommand(selectCommand);
         sectionList.setCommandListener(this);
         display.setCurrent(sectionList);
@@ -70,7 +69,7 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
     public final void commandAction(Command cmd, Displayable displayable) {
         if (cmd == backCommand) {
         } else if (cmd == selectCommand) {
-            (new Thread(this)).start();
+            new Thread(this).start();
         } else if (cmd == okCommand) {
             stopped = true;
             display.setCurrent(sectionList);
@@ -88,37 +87,34 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
         // feedUrls.
         int selectedSection = sectionList.getSelectedIndex();
         String feedUrl = feedUrls[selectedSection];
-        NewsFeedForm form = this;
         try {
             // Cleared so that an earlier Ok does not cancel this new fetch.
-            form.stopped = false;
-            form.append("Accesing News..");
+            stopped = false;
+            append("Accesing News..");
             HttpConnection httpConnection = (HttpConnection) Connector.open(feedUrl);
             int responseCode = httpConnection.getResponseCode();
-            form.append("\nNews Found");
+            append("\nNews Found");
 
             // Only HTTP 200 is parsed. Any other code is shown to the user and nothing is read.
-            if (responseCode == 200) {
+            if (responseCode == HttpConnection.HTTP_OK) {
                 KXmlParser xmlParser = new KXmlParser();
-                InputStream inputStream = null;
-                InputStreamReader inputStreamReader = null;
-                inputStream = httpConnection.openInputStream();
-                inputStreamReader = new InputStreamReader(inputStream);
+                InputStream inputStream = httpConnection.openInputStream();
+                InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 xmlParser.setInput(inputStreamReader);
-                form.parseFeed(xmlParser);
+                parseFeed(xmlParser);
                 inputStreamReader.close();
                 inputStream.close();
             } else {
-                form.append(new StringItem("\nError: Unable to connect", (new StringBuffer()).append("\nResponse code is ").append(responseCode).toString()));
+                append(new StringItem("\nError: Unable to connect", "\nResponse code is " + responseCode));
             }
             httpConnection.close();
         } catch (IOException ex) {
             ex.printStackTrace();
-            form.append("\nNo Internet Connection");
+            append("\nNo Internet Connection");
             return;
         } catch (Exception ex) {
             ex.printStackTrace();
-            form.append((new StringBuffer()).append("\nException caught at parsing xml ").append(ex.getMessage()).toString());
+            append("\nException caught at parsing xml " + ex.getMessage());
             return;
         }
     }
@@ -130,9 +126,9 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
      */
     private void parseFeed(KXmlParser xmlParser) throws XmlPullParserException, IOException {
         xmlParser.nextTag();
-        xmlParser.require(2, null, "rss");
+        xmlParser.require(XmlPullParser.START_TAG, null, "rss");
         xmlParser.nextTag();
-        xmlParser.require(2, null, "channel");
+        xmlParser.require(XmlPullParser.START_TAG, null, "channel");
         xmlParser.nextTag();
         // Checked once per channel child, so Ok takes effect between items and not in the middle
         // of one.
@@ -140,30 +136,30 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
             if (stopped) {
                 return;
             }
-            if (xmlParser.getEventType() != 3) {
+            if (xmlParser.getEventType() != XmlPullParser.END_TAG) {
                 String elementName = xmlParser.getName();
                 if (elementName.compareTo("item") == 0) {
                     xmlParser.nextTag();
-                    while (xmlParser.getEventType() != 3) {
-                        String elementName1 = xmlParser.getName();
-                        if (elementName1.compareTo("title") == 0) {
+                    while (xmlParser.getEventType() != XmlPullParser.END_TAG) {
+                        String childName = xmlParser.getName();
+                        if (childName.compareTo("title") == 0) {
                             String title = xmlParser.nextText();
-                            append((new StringBuffer()).append("\nTitle:\n").append(title).toString());
-                        } else if (elementName1.compareTo("description") == 0) {
+                            append("\nTitle:\n" + title);
+                        } else if (childName.compareTo("description") == 0) {
                             String description = xmlParser.nextText();
-                            append((new StringBuffer()).append("\nDescription:\n").append(description).toString());
-                        } else if (elementName1.compareTo("link") == 0) {
+                            append("\nDescription:\n" + description);
+                        } else if (childName.compareTo("link") == 0) {
                             // Read only to move the parser past the link; it is not shown.
-                            String link = xmlParser.nextText();
-                        } else if (elementName1.compareTo("pubDate") == 0) {
+                            xmlParser.nextText();
+                        } else if (childName.compareTo("pubDate") == 0) {
                             String pubDate = xmlParser.nextText();
-                            append((new StringBuffer()).append("\nDate:\n").append(pubDate).toString());
-                        } else if (elementName1.compareTo("error") == 0) {
+                            append("\nDate:\n" + pubDate);
+                        } else if (childName.compareTo("error") == 0) {
                             String errorType = xmlParser.nextText();
-                            append((new StringBuffer()).append("\nError type:\n").append(errorType).toString());
-                        } else if (elementName1.compareTo("message") == 0) {
+                            append("\nError type:\n" + errorType);
+                        } else if (childName.compareTo("message") == 0) {
                             String errorMessage = xmlParser.nextText();
-                            append((new StringBuffer()).append("\nError:\n").append(errorMessage).toString());
+                            append("\nError:\n" + errorMessage);
                             // Stops parsing, but only after the rest of this item is read, because
                             // stopped is checked in the outer loop.
                             stopped = true;
@@ -179,6 +175,6 @@ public final class NewsFeedForm extends Form implements Runnable, CommandListene
                 }
                 xmlParser.nextTag();
             }
-        } while (xmlParser.getEventType() != 3);
+        } while (xmlParser.getEventType() != XmlPullParser.END_TAG);
     }
 }
