@@ -2,7 +2,7 @@ final class AboutAction implements ActionListener
 {
     private final main app;
 
-    AboutAction(QuizScreen aThis, main app)
+    AboutAction(QuizScreen quizScreen, main app)
     {
         this.app = app;
     }

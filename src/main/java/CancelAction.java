@@ -3,8 +3,8 @@
  */
 final class CancelAction extends BaseCommand
 {
-    CancelAction(QuizScreen aThis, String string, ImageLoader icon)
+    CancelAction(QuizScreen quizScreen, String name, ImageLoader icon)
     {
-        super(string, icon);
+        super(name, icon);
     }
 }

@@ -2,10 +2,10 @@ final class HomeActionItem extends BaseCommand
 {
     private final QuizScreen homeScreen;
 
-    HomeActionItem(QuizScreen aThis, String string)
+    HomeActionItem(QuizScreen homeScreen, String name)
     {
-        super(string);
-        homeScreen = aThis;
+        super(name);
+        this.homeScreen = homeScreen;
     }
 
     public final void actionPerformed(ActionEvent ae)

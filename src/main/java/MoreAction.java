@@ -2,7 +2,7 @@ final class MoreAction implements ActionListener
 {
     private final main app;
 
-    MoreAction(QuizScreen aThis, main app)
+    MoreAction(QuizScreen quizScreen, main app)
     {
         this.app = app;
     }

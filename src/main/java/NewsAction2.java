@@ -2,7 +2,7 @@ final class NewsAction2 implements ActionListener
 {
     private final main app;
 
-    NewsAction2(QuizScreen aThis, main app)
+    NewsAction2(QuizScreen quizScreen, main app)
     {
         this.app = app;
     }

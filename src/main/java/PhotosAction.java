@@ -2,7 +2,7 @@ final class PhotosAction implements ActionListener
 {
     private final main app;
 
-    PhotosAction(QuizScreen aThis, main app)
+    PhotosAction(QuizScreen quizScreen, main app)
     {
         this.app = app;
     }

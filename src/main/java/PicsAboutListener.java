@@ -3,9 +3,9 @@ final class PicsAboutListener implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    PicsAboutListener(GalleryFrame aThis, main app)
+    PicsAboutListener(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

@@ -2,7 +2,7 @@ final class PicsAction implements ActionListener
 {
     private final main owner;
 
-    PicsAction(GalleryFrame aThis, main owner)
+    PicsAction(GalleryFrame picsScreen, main owner)
     {
         this.owner = owner;
     }

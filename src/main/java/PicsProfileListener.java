@@ -3,9 +3,9 @@ final class PicsProfileListener implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    PicsProfileListener(GalleryFrame aThis, main app)
+    PicsProfileListener(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

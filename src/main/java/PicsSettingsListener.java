@@ -3,9 +3,9 @@ final class PicsSettingsListener implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    PicsSettingsListener(GalleryFrame aThis, main app)
+    PicsSettingsListener(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

@@ -2,9 +2,9 @@ final class PlayAction implements ActionListener
 {
     private final QuizScreen quizScreen;
 
-    PlayAction(QuizScreen aThis)
+    PlayAction(QuizScreen quizScreen)
     {
-        quizScreen = aThis;
+        this.quizScreen = quizScreen;
     }
 
     public final void actionPerformed(ActionEvent ae)

@@ -2,10 +2,10 @@ final class ResetAction extends BaseCommand
 {
     private final QuizScreen quizScreen;
 
-    ResetAction(QuizScreen aThis, String string)
+    ResetAction(QuizScreen quizScreen, String name)
     {
-        super(string);
-        quizScreen = aThis;
+        super(name);
+        this.quizScreen = quizScreen;
     }
 
     public final void actionPerformed(ActionEvent ae)

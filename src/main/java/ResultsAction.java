@@ -2,9 +2,9 @@ final class ResultsAction implements ActionListener
 {
     private final QuizScreen quizScreen;
 
-    ResultsAction(QuizScreen aThis)
+    ResultsAction(QuizScreen quizScreen)
     {
-        quizScreen = aThis;
+        this.quizScreen = quizScreen;
     }
 
     public final void actionPerformed(ActionEvent ae)

@@ -2,7 +2,7 @@ final class VideosAction implements ActionListener
 {
     private final main app;
 
-    VideosAction(QuizScreen aThis, main app)
+    VideosAction(QuizScreen quizScreen, main app)
     {
         this.app = app;
     }

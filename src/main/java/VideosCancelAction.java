@@ -3,8 +3,8 @@
  */
 final class VideosCancelAction extends BaseCommand
 {
-    VideosCancelAction(QuizScreen aThis, String string, ImageLoader icon)
+    VideosCancelAction(QuizScreen quizScreen, String name, ImageLoader icon)
     {
-        super(string, icon);
+        super(name, icon);
     }
 }

@@ -3,8 +3,8 @@
  */
 final class VideosDialogAction extends BaseCommand
 {
-    VideosDialogAction(QuizScreen aThis, String string, ImageLoader icon)
+    VideosDialogAction(QuizScreen quizScreen, String name, ImageLoader icon)
     {
-        super(string, icon);
+        super(name, icon);
     }
 }

@@ -2,10 +2,10 @@ final class YesAction extends BaseCommand
 {
     private final QuizScreen quizScreen;
 
-    YesAction(QuizScreen aThis, String string, ImageLoader icon)
+    YesAction(QuizScreen quizScreen, String name, ImageLoader icon)
     {
-        super(string, icon);
-        quizScreen = aThis;
+        super(name, icon);
+        this.quizScreen = quizScreen;
     }
 
     public final void actionPerformed(ActionEvent ae)

@@ -3,9 +3,9 @@ final class Zone10Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone10Action(GalleryFrame aThis, main app)
+    Zone10Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

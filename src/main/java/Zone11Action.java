@@ -3,9 +3,9 @@ final class Zone11Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone11Action(GalleryFrame aThis, main app)
+    Zone11Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

@@ -3,9 +3,9 @@ final class Zone15Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone15Action(GalleryFrame aThis, main app)
+    Zone15Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

@@ -3,9 +3,9 @@ final class Zone1Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone1Action(GalleryFrame aThis, main app)
+    Zone1Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

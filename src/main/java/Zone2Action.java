@@ -3,9 +3,9 @@ final class Zone2Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone2Action(GalleryFrame aThis, main app)
+    Zone2Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

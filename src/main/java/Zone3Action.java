@@ -3,9 +3,9 @@ final class Zone3Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone3Action(GalleryFrame aThis, main app)
+    Zone3Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

@@ -3,9 +3,9 @@ final class Zone4Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone4Action(GalleryFrame aThis, main app)
+    Zone4Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

@@ -3,9 +3,9 @@ final class Zone5Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone5Action(GalleryFrame aThis, main app)
+    Zone5Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

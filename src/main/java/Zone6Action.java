@@ -3,9 +3,9 @@ final class Zone6Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone6Action(GalleryFrame aThis, main app)
+    Zone6Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

@@ -3,9 +3,9 @@ final class Zone7Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone7Action(GalleryFrame aThis, main app)
+    Zone7Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

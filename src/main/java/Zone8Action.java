@@ -3,9 +3,9 @@ final class Zone8Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone8Action(GalleryFrame aThis, main app)
+    Zone8Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 

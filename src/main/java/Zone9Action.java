@@ -3,9 +3,9 @@ final class Zone9Action implements ActionListener
     private final main app;
     private final GalleryFrame picsScreen;
 
-    Zone9Action(GalleryFrame aThis, main app)
+    Zone9Action(GalleryFrame picsScreen, main app)
     {
-        picsScreen = aThis;
+        this.picsScreen = picsScreen;
         this.app = app;
     }
 
