@@ -1,8 +1,8 @@
-final class NewsAction2 implements ActionListener
+final class HomeNewsAction implements ActionListener
 {
     private final main app;
 
-    NewsAction2(QuizScreen quizScreen, main app)
+    HomeNewsAction(QuizScreen quizScreen, main app)
     {
         this.app = app;
     }
