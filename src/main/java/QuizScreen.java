@@ -24,7 +24,7 @@ public final class QuizScreen
 	private ImageButton moreButton;
 	private ImageButton aboutButton;
 	private BaseCommand exitCommand;
-	private BaseCommand spacerLabel;
+	private BaseCommand spacerCommand;
 
 	// ------
 	// About dialog
@@ -48,7 +48,7 @@ public final class QuizScreen
 
 	// Second Form screen (Play)
 	private BaseForm subForm;
-	private ImageButton resumeButton;
+	private ImageButton quizPlayButton;
 	private ImageButton historyButton;
 
 	// ===============================================
@@ -126,7 +126,7 @@ public final class QuizScreen
 		titleBar.setPreferredHeight(getHeight() / 600);
 
 		// Create a 1x2 grid w/ two cells
-		ButtonPanel buttonPanel2 = new ButtonPanel(new GridLayoutHelper(1, 2));
+		ButtonPanel firstRow = new ButtonPanel(new GridLayoutHelper(1, 2));
 
 		// Add buttons here
 		//-- Play Quiz
@@ -163,11 +163,11 @@ public final class QuizScreen
 		photosButton.setListener(new PhotosAction(this,app));
 		
 		// Now make the above first row
-		buttonPanel2.append(playButton);
-		buttonPanel2.append(photosButton);
+		firstRow.append(playButton);
+		firstRow.append(photosButton);
 
 		// Create a 1x2 grid w/ two cells
-		ButtonPanel buttonPanel3 = new ButtonPanel(new GridLayoutHelper(1, 2));
+		ButtonPanel secondRow = new ButtonPanel(new GridLayoutHelper(1, 2));
 
 		// Add buttons here
 		//-- Videos
@@ -200,13 +200,13 @@ public final class QuizScreen
 		// Add handler
 		moreButton.setListener(new MoreAction(this,app));
 		// Now make the above second row
-		buttonPanel3.append(videosButton);
-		buttonPanel3.append(moreButton);
+		secondRow.append(videosButton);
+		secondRow.append(moreButton);
 
 
 		// Third row
 		// Create a 1x2 grid w/ two cells
-		ButtonPanel buttonPanel4 = new ButtonPanel(new GridLayoutHelper(1, 2));
+		ButtonPanel thirdRow = new ButtonPanel(new GridLayoutHelper(1, 2));
 	
 		// ----------------------------------
 		// Add buttons here
@@ -234,8 +234,7 @@ public final class QuizScreen
 		aboutButton.setTextPosition(2);
 		// Color the background
 		aboutButton.getStyle().setBgTransparency(0xf0);
-		// 39168 is the decimal form of 0x009900.
-		aboutButton.getStyle().setBgColor(39168);
+		aboutButton.getStyle().setBgColor(0x009900);
 		aboutButton.getStyle().setFgColor(0x0);
 		
 		// Button dimension
@@ -244,8 +243,8 @@ public final class QuizScreen
 		// Add handler
 		aboutButton.setListener(new AboutAction(this,app));
 		// Now make the above third row
-		buttonPanel4.append(newsButton);
-		buttonPanel4.append(aboutButton);
+		thirdRow.append(newsButton);
+		thirdRow.append(aboutButton);
 
 		// ----------------------------------------------------------------
 
@@ -272,15 +271,15 @@ public final class QuizScreen
 		// Add some commands
 		exitCommand = new BaseCommand("Exit");
 		// The blank command adds an empty softkey entry next to Exit.
-		spacerLabel = new BaseCommand(" ");
+		spacerCommand = new BaseCommand(" ");
 
 		// Add to form
 		this.append(titleBar);
-		this.append(buttonPanel2);
-		this.append(buttonPanel3);
-		this.append(buttonPanel4);
+		this.append(firstRow);
+		this.append(secondRow);
+		this.append(thirdRow);
 		// Dialog menu commands
-		this.addCommand(spacerLabel);
+		this.addCommand(spacerCommand);
 		this.addCommand(exitCommand);
 		// Add event handler
 		this.setListener(this);
@@ -311,13 +310,13 @@ public final class QuizScreen
 		
 		//--- Play button
 		// Create image button
-		resumeButton = new ImageButton("Play");
+		quizPlayButton = new ImageButton("Play");
 		// Both buttons take the full form width and one third of its height.
-		resumeButton.setPreferredWidth(subForm.getWidth());
-		resumeButton.setPreferredHeight(subForm.getHeight()/3);
-		resumeButton.setListener(this);
-		resumeButton.setTextPosition(2);
-		resumeButton.setIcon(null);
+		quizPlayButton.setPreferredWidth(subForm.getWidth());
+		quizPlayButton.setPreferredHeight(subForm.getHeight()/3);
+		quizPlayButton.setListener(this);
+		quizPlayButton.setTextPosition(2);
+		quizPlayButton.setIcon(null);
 		//-- History button
 		historyButton = new ImageButton("History");
 		historyButton.setPreferredWidth(subForm.getWidth());
@@ -327,7 +326,7 @@ public final class QuizScreen
 		historyButton.setIcon(null);
 		//--
 		// Add to container
-		subForm.append(resumeButton);
+		subForm.append(quizPlayButton);
 		subForm.append(historyButton);
 		// Add menu command
 		subForm.addCommand(homeCommand);
@@ -341,8 +340,6 @@ public final class QuizScreen
 	// Show a specific question in a form
 	//
 	private void showQuestion(int number) {
-
-		String questionReference;
 
 		// Show the Form
 		// Create a form
@@ -364,8 +361,7 @@ public final class QuizScreen
 		questionItem = new AlertMessage();
 		questionItem.setEditable(false);
 		// Read the question into the string
-		questionReference = "/quizes/q" + number + ".txt";
-		questionText = readResource(questionReference);
+		questionText = readResource("/quizes/q" + number + ".txt");
 		choiceA = readResource("/choices/a" + number + ".txt");
 		choiceB = readResource("/choices/a" + number + "b.txt");
 		choiceC = readResource("/choices/a" + number + "c.txt");
@@ -580,7 +576,7 @@ public final class QuizScreen
 			// Reset duplicate flag
 			foundDuplicate = false;
 
-			Random generator = new java.util.Random();
+			Random generator = new Random();
 			// Generate a positive random integer
 			questionCandidate = generator.nextInt(MAX_QUESTIONS) + 1;
 
@@ -627,7 +623,7 @@ public final class QuizScreen
 	public final void actionPerformed(ActionEvent evt) {
 		
 		// Play quiz
-		if (evt.getSource() == resumeButton) {
+		if (evt.getSource() == quizPlayButton) {
 			// Already answered?
 			if (answeredCount == 25) {
 
@@ -753,8 +749,7 @@ public final class QuizScreen
 			dialog.append(new ImageLabel("Videos"));
 
 			// Position
-			int screenWidth = 50;
-			// The x position is fixed at 50, and the y position uses the same centring rule as the
+			// The top margin is fixed at 50, and the bottom one uses the same centring rule as the
 			// other dialogs.
 			int screenHeight = AppInit.getInstance().getScreenHeight();
 			int panelHeight = dialog.getOkButton().getPreferredHeight() + dialog.getCancelButton().getPreferredHeight();
@@ -768,7 +763,7 @@ public final class QuizScreen
 			dialog.addCommand(cancelVideos);
 			
 			// Set screen position
-			dialog.setBounds(screenWidth,startPosition-20,20,20,true,false);
+			dialog.setBounds(50,startPosition-20,20,20,true,false);
 
 			
 
