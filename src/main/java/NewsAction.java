@@ -2,7 +2,7 @@ final class NewsAction implements ActionListener
 {
     private final main app;
 
-    NewsAction(GalleryFrame picsScreen, main app)
+    NewsAction(BaseForm screen, main app)
     {
         this.app = app;
     }

@@ -225,7 +225,7 @@ public final class QuizScreen
 		newsButton.setPreferredWidth(getWidth()/2);
 		newsButton.setPreferredHeight(getWidth()/3);
 		// Add handler
-		newsButton.setListener(new HomeNewsAction(this,app));
+		newsButton.setListener(new NewsAction(this,app));
 		
 		
 		//-- About dialog
